@@ -50,8 +50,8 @@ public class AppsActivity extends AppCompatActivity {
         });
 
         Toolbar toolbar = findViewById(R.id.appsToolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Apps");
+        setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
         // requireNonNull throws if no action bar is set, so setSupportActionBar must run before
