@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravaro.hindisolutions.Model.BookModel;
 
+import common.FinishOnBackCallback;
 import common.ItemAdapter;
 import common.RateButtonListener;
 
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         rateHelper.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
 
-        getOnBackPressedDispatcher().addCallback(new y_2(this));
+        getOnBackPressedDispatcher().addCallback(new FinishOnBackCallback(this));
 
 
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package common;
 
 import android.app.Activity;
 
@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * The home screen's back handler: back closes the screen.
  */
-public class y_2 extends OnBackPressedCallback {
+public class FinishOnBackCallback extends OnBackPressedCallback {
 
     public Activity activity;
 
-    public y_2(Activity activity) {
+    public FinishOnBackCallback(Activity activity) {
         super(true);
         this.activity = activity;
     }
