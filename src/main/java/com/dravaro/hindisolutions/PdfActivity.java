@@ -74,18 +74,13 @@ public class PdfActivity extends AppCompatActivity {
 
         // fromAsset resolves the path inside the packaged assets, so pdfUrl is an asset-relative
         // path, not a web address.
-        PDFView.Configurator configurator = pdfView.fromAsset(pdfUrl);
-        configurator.swipeHorizontal(true);
-
-        DefaultScrollHandle pdfPageScrollBar = new DefaultScrollHandle(this);
-
-        configurator.scrollHandle(pdfPageScrollBar);
-
-        // nightMode is read only in onCreate. A toggle still shows because changing the default
-        // night mode recreates the activity, which reads the stored value again.
-        configurator.nightMode(nightMode);
-
-        configurator.load();
+        pdfView.fromAsset(pdfUrl)
+                .swipeHorizontal(true)
+                .scrollHandle(new DefaultScrollHandle(this))
+                // nightMode is read only in onCreate. A toggle still shows because changing the
+                // default night mode recreates the activity, which reads the stored value again.
+                .nightMode(nightMode)
+                .load();
     }
 
     @Override
